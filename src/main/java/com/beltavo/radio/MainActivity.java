@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
      * Maps the headset "state" extra to a label: 0 is "out" and 1 is "in". Any other value,
      * including the default 4 when the extra is absent, becomes "others".
      */
-    PhoneStateListener headphones = new PhoneStateListener() {
+    BroadcastReceiver headphones = new BroadcastReceiver() {
 
         public void onReceive(Context context, Intent intent) {
 
@@ -576,6 +576,7 @@ public class MainActivity extends BaseActivity {
         // registered for this receiver.
         if (UpRe != null) {
             unregisterReceiver(UpRe);
+            unregisterReceiver(headphones);
         }
     }
 
@@ -599,6 +600,7 @@ public class MainActivity extends BaseActivity {
         registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_ELEVEN));
         registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_TWELVE));
         registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_THIRTEEN));
+        registerReceiver(headphones, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
         // Resumes a stream interrupted by a call. The flag is cleared so this happens only once.
         if (audioOncall) {
             audioSignal.play();

@@ -31,5 +31,6 @@ public class information {
     public static String instauser = "samplestation"; // Usuario de Instagram
 
     public static String LastFm = "noid"; // id de Last.Fm
+    public static String LastFmApi = "https://ws.audioscrobbler.com/2.0/"; // API de Last.Fm
 
 }
