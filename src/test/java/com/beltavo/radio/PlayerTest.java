@@ -8,8 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.beltavo.radio.data.information;
@@ -54,7 +56,7 @@ public class PlayerTest extends RadioTest {
         assertTrue(shows(R.id.BtnPlay) && player.findViewById(R.id.BtnPlay).isEnabled());
         assertFalse(player.findViewById(R.id.BtnStop).isEnabled());
         player.findViewById(R.id.BtnPlay).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(service.isPreparingStarted());
         assertTrue(shows(R.id.BtnStop) && !shows(R.id.BtnPlay));
         idle();
@@ -149,7 +151,7 @@ public class PlayerTest extends RadioTest {
         }
     }
 
-    private android.graphics.Bitmap background() {
+    private Bitmap background() {
         return ((BitmapDrawable) player.findViewById(R.id.MainPlayer).getBackground()).getBitmap();
     }
 }
