@@ -135,8 +135,8 @@ public class MainActivity extends BaseActivity {
     };
     /**
      * Pauses the stream for an incoming call and remembers in audioOncall whether it was playing.
-     * The flag is later read by onResume to restart playback. audioSignal must already be bound
-     * when a call arrives.
+     * The flag is later read by onResume to restart playback once the call is over. audioSignal
+     * must already be bound when a call arrives.
      */
     PhoneStateListener phoneStateListener = new PhoneStateListener() {
 
@@ -152,8 +152,8 @@ public class MainActivity extends BaseActivity {
                 case TelephonyManager.CALL_STATE_OFFHOOK: // Llamada activa
 
                     // Runs only when the stream was playing at ring time. It clears labels and
-                    // artwork and brings this activity back to the front, where onResume resumes
-                    // playback.
+                    // artwork and brings this activity back to the front; onResume resumes
+                    // playback only once the call is idle.
                     if (audioOncall) {
                         resetMetadata();
                         UpdatetoLogo();
@@ -395,6 +395,7 @@ public class MainActivity extends BaseActivity {
             // Stops call callbacks from reaching this destroyed activity.
             phoneMngr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
+        unbindService(radioConnection);
         // Detaches background drawables and empties MainPlayer's view tree.
         unbindDrawables(findViewById(R.id.MainPlayer));
         Runtime.getRuntime().gc();
@@ -601,8 +602,9 @@ public class MainActivity extends BaseActivity {
         registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_TWELVE));
         registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_THIRTEEN));
         registerReceiver(headphones, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
-        // Resumes a stream interrupted by a call. The flag is cleared so this happens only once.
-        if (audioOncall) {
+        // Resumes a stream interrupted by a call once the call is over. The flag is cleared so this
+        // happens only once.
+        if (audioOncall && phoneMngr.getCallState() == TelephonyManager.CALL_STATE_IDLE) {
             audioSignal.play();
             audioOncall = false;
         }

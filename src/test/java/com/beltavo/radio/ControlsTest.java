@@ -84,6 +84,10 @@ public class ControlsTest extends RadioTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         idle();
         assertFalse(service.isPlaying());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        controller.pause().resume();
+        idle();
+        assertFalse(service.isPlaying());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         idle();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -124,16 +128,19 @@ public class ControlsTest extends RadioTest {
     }
 
     @Test
-    public void closeStopsTheServiceOnlyWhenIdleAndDropsTheCallListener() throws Exception {
+    public void closeUnbindsStopsTheServiceOnlyWhenIdleAndDropsTheCallListener() throws Exception {
         stream("tone.mp3");
         start();
         idle();
         controller.pause().stop().destroy();
         assertNull(shadowOf(app).getNextStoppedService());
-        shadowOf(player.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        TelephonyManager phone = player.getSystemService(TelephonyManager.class);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         idle();
         assertTrue(service.isPlaying());
 
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         information.EnableAutoplay = "no";
         start();
         controller.pause().stop().destroy();
