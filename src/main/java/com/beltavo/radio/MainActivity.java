@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
     private boolean audioOncall = false;
 
     private Handler handler;
-    private UpRe UpRe;
+    private StatusReceiver statusReceiver;
 
     /**
      * Runs once the service binding is ready. audioSignal is assigned first because every helper
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity {
      * onPause, so the UI is updated only while in the foreground. Each branch keeps exactly one of
      * Play or Stop visible and enabled.
      */
-    private class UpRe extends BroadcastReceiver {
+    private class StatusReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -573,10 +573,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // UpRe is null until the first onResume. One unregisterReceiver call removes every filter
-        // registered for this receiver.
-        if (UpRe != null) {
-            unregisterReceiver(UpRe);
+        // statusReceiver is null until the first onResume. One unregisterReceiver call removes
+        // every filter registered for this receiver.
+        if (statusReceiver != null) {
+            unregisterReceiver(statusReceiver);
             unregisterReceiver(headphones);
         }
     }
@@ -585,22 +585,22 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The same receiver object is reused across resumes so that onPause can unregister it.
-        if (UpRe == null)
-            UpRe = new UpRe();
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_ONE));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_FOURTEEN));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_FIVE));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_TWO));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_THREE));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_FOUR));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_SIX));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_SEVEN));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_EIGHT));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_NINE));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_TEN));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_ELEVEN));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_TWELVE));
-        registerReceiver(UpRe, new IntentFilter(AudioSignal.MODE_THIRTEEN));
+        if (statusReceiver == null)
+            statusReceiver = new StatusReceiver();
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_ONE));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_FOURTEEN));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_FIVE));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_TWO));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_THREE));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_FOUR));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_SIX));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_SEVEN));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_EIGHT));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_NINE));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_TEN));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_ELEVEN));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_TWELVE));
+        registerReceiver(statusReceiver, new IntentFilter(AudioSignal.MODE_THIRTEEN));
         registerReceiver(headphones, new IntentFilter(Intent.ACTION_HEADSET_PLUG));
         // Resumes a stream interrupted by a call once the call is over. The flag is cleared so this
         // happens only once.
