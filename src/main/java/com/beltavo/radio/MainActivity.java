@@ -56,9 +56,9 @@ public class MainActivity extends BaseActivity {
     private TextView trackName;
     private Intent bindIntent;
     private static final String SIGNAL_AAC = "aac";
-    private static boolean audiOff;
-    String ShowArtist = "no";
-    String ShowTrack = "no";
+    private static boolean audioOff;
+    String HideArtist = "no";
+    String HideTrack = "no";
 
 
 
@@ -215,8 +215,8 @@ public class MainActivity extends BaseActivity {
 
             // Both sizes are parsed from string resources. A non-numeric value throws, jumps to
             // the catch, and leaves the views below unset and the service not started from here.
-            int arts = Integer.parseInt(getResources().getString(R.string.trackname_text_size));
-            int trak = Integer.parseInt(getResources().getString(R.string.artistname_text_size));
+            int trackSize = Integer.parseInt(getResources().getString(R.string.trackname_text_size));
+            int artistSize = Integer.parseInt(getResources().getString(R.string.artistname_text_size));
 
             BtnPlay = (Button) findViewById(R.id.BtnPlay);
             BtnStop = (Button) findViewById(R.id.BtnStop);
@@ -229,18 +229,18 @@ public class MainActivity extends BaseActivity {
             artistName.setTypeface(tf);
             // The label is hidden only for "yes". Both flags start as "no", so both labels show by
             // default.
-            if (ShowArtist.equals("yes")) {
+            if (HideArtist.equals("yes")) {
                 artistName.setVisibility(View.GONE);
             }
 
-            artistName.setTextSize(TypedValue.COMPLEX_UNIT_SP, trak);
+            artistName.setTextSize(TypedValue.COMPLEX_UNIT_SP, artistSize);
 
             trackName = (TextView) findViewById(R.id.trackName);
             trackName.setTextColor(Color.parseColor("#ffffff"));
             trackName.setTypeface(tf);
 
-            trackName.setTextSize(TypedValue.COMPLEX_UNIT_SP, arts);
-            if (ShowTrack.equals("yes")) {
+            trackName.setTextSize(TypedValue.COMPLEX_UNIT_SP, trackSize);
+            if (HideTrack.equals("yes")) {
                 trackName.setVisibility(View.GONE);
             }
 
@@ -328,10 +328,10 @@ public class MainActivity extends BaseActivity {
 
         LinearLayout linear = (LinearLayout) findViewById(R.id.MainPlayer);
         final String artist = audioSignal.getArtist();
-        final String album = audioSignal.getTrack();
+        final String track = audioSignal.getTrack();
 
         Bitmap bitmap = audioSignal.getAlbumCover();
-        if (bitmap != null && (!artist.equals("") || !album.equals(""))) {
+        if (bitmap != null && (!artist.equals("") || !track.equals(""))) {
 
             Bitmap output = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
             BitmapShader shader;
@@ -365,8 +365,8 @@ public class MainActivity extends BaseActivity {
     public void updateMetadata() {
         final String artist = audioSignal.getArtist();
         artistName.setText(artist);
-        final String album = audioSignal.getTrack();
-        trackName.setText(album);
+        final String track = audioSignal.getTrack();
+        trackName.setText(track);
     }
 
 
@@ -623,20 +623,20 @@ public class MainActivity extends BaseActivity {
         String appTitle = getResources().getString(R.string.app_name);
         String appUrl = information.Goplay;
         String artist = audioSignal.getArtist();
-        String album = audioSignal.getTrack();
+        String track = audioSignal.getTrack();
 
 
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         // For track "X" by artist "Y" this sends "Estoy Escuchando X - Y en <app_name> <Goplay>".
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "Estoy Escuchando " + album + " - " + artist + " en " + appTitle + " " + appUrl);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "Estoy Escuchando " + track + " - " + artist + " en " + appTitle + " " + appUrl);
         startActivity(Intent.createChooser(sendIntent, "Compartir Con"));
 
     }
 
     public void btnOff(View view) {
         // Set as soon as the dialog opens, even if the user then picks "No".
-        audiOff = true;
+        audioOff = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(information.RadioName);
         builder.setMessage(getResources().getString(R.string.exit_msj));
@@ -650,7 +650,7 @@ public class MainActivity extends BaseActivity {
                 if (audioSignal != null) {
                     System.out.println("Apagar Radio");
                     audioSignal.exitNotification();
-                    audiOff = true;
+                    audioOff = true;
                     audioSignal.stop();
                     finish();
                     moveTaskToBack(true);
