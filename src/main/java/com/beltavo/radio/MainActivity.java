@@ -218,13 +218,13 @@ public class MainActivity extends BaseActivity {
             int trackSize = Integer.parseInt(getResources().getString(R.string.trackname_text_size));
             int artistSize = Integer.parseInt(getResources().getString(R.string.artistname_text_size));
 
-            BtnPlay = (Button) findViewById(R.id.BtnPlay);
-            BtnStop = (Button) findViewById(R.id.BtnStop);
+            BtnPlay = findViewById(R.id.BtnPlay);
+            BtnStop = findViewById(R.id.BtnStop);
             // Initial state: only Play is usable until the service broadcasts its state.
             BtnPlay.setEnabled(true);
             BtnStop.setEnabled(false);
 
-            artistName = (TextView) findViewById(R.id.artistName);
+            artistName = findViewById(R.id.artistName);
             artistName.setTextColor(Color.parseColor("#ffffff"));
             artistName.setTypeface(tf);
             // The label is hidden only for "yes". Both flags start as "no", so both labels show by
@@ -235,7 +235,7 @@ public class MainActivity extends BaseActivity {
 
             artistName.setTextSize(TypedValue.COMPLEX_UNIT_SP, artistSize);
 
-            trackName = (TextView) findViewById(R.id.trackName);
+            trackName = findViewById(R.id.trackName);
             trackName.setTextColor(Color.parseColor("#ffffff"));
             trackName.setTypeface(tf);
 
@@ -249,7 +249,6 @@ public class MainActivity extends BaseActivity {
             AudioMgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             AudioMgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             AudioMgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-            Handler handler = new Handler();
 
 
             // Skipped if anything above throws.
@@ -315,7 +314,7 @@ public class MainActivity extends BaseActivity {
         try {
             Bitmap theBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.background);
             BitmapDrawable background = new BitmapDrawable(theBitmap);
-            LinearLayout linear = (LinearLayout) findViewById(R.id.MainPlayer);
+            LinearLayout linear = findViewById(R.id.MainPlayer);
             linear.setBackgroundDrawable(background);
         } catch (Exception e) {
             e.printStackTrace();
@@ -326,7 +325,7 @@ public class MainActivity extends BaseActivity {
     @SuppressLint({"InlinedApi", "NewApi"})
     public void updateAlbum() {
 
-        LinearLayout linear = (LinearLayout) findViewById(R.id.MainPlayer);
+        LinearLayout linear = findViewById(R.id.MainPlayer);
         final String artist = audioSignal.getArtist();
         final String track = audioSignal.getTrack();
 
