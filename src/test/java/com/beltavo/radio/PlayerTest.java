@@ -27,7 +27,7 @@ import stubs.LastFm;
 
 public class PlayerTest extends RadioTest {
 
-    /** The start job; README's start command runs it alone and reads what it prints. */
+    /** Starts the player; README's start command runs it alone and reads what it prints. */
     @Test
     public void startOpensThePlayerAndPlays() throws Exception {
         stream("tone.mp3", "Artista Uno - Tema Uno");
